@@ -1,6 +1,9 @@
 package com.soldenex.eric.fragments;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,6 +19,7 @@ import com.soldenex.eric.R;
 import com.soldenex.eric.adapters.GridviewAdapter;
 import com.soldenex.eric.models.SesModel;
 import com.soldenex.eric.tools.Global;
+import com.soldenex.eric.tools.TheApp;
 
 import java.util.ArrayList;
 
@@ -74,6 +78,26 @@ public class genel1 extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                TheApp.silence();
+                MediaPlayer player = MediaPlayer.create(activity, sesModelArrayList.get(position).getUri());
+                Global.players.add(player);
+                player.start();
+            }
+        });
+        gridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                final SesModel m = sesModelArrayList.get(position);
+                new AlertDialog.Builder(activity).setItems(R.array.ayarla, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        TheApp app = (TheApp) activity.getApplication();
+                        if (which == 0) app.setAsRingtone(m.getUri(), m.getButtonText());
+                        else if (which == 1) app.setAsAlarm(m.getUri(), m.getButtonText());
+                        else app.setAsNotification(m.getUri(), m.getButtonText());
+                    }
+                }).show();
+                return true;
             }
         });
 

@@ -107,7 +107,7 @@ public class TheApp extends Application {
      * ringtone. Returns false only if reading or writing the file fails. A failure while setting
      * the default is printed, and the method still returns true.
      */
-    private boolean setAsRingtone(int uri, String name) {
+    public boolean setAsRingtone(int uri, String name) {
         InputStream aInput = getResources().openRawResource(uri);
         byte[] mySound;
         try {
@@ -148,7 +148,7 @@ public class TheApp extends Application {
         // Asks the media scanner to index the newly written file.
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file:/" + ringPath + fileName)));
+                Uri.parse("file://" + ringPath + fileName)));
 
         File k = new File(ringPath, fileName);
         ContentValues values = new ContentValues();
@@ -184,7 +184,7 @@ public class TheApp extends Application {
     /**
      * Same steps as setAsRingtone, but uses the Alarms folder, the title "Alarm" and TYPE_ALARM.
      */
-    private boolean setAsAlarm(int uri, String name) {
+    public boolean setAsAlarm(int uri, String name) {
         InputStream aInput = getResources().openRawResource(uri);
         byte[] mySound;
         try {
@@ -214,7 +214,7 @@ public class TheApp extends Application {
             return false;
         }
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:/" + ringPath + fileName)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + ringPath + fileName)));
         File k = new File(ringPath, fileName);
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
@@ -242,7 +242,7 @@ public class TheApp extends Application {
      * Same steps as setAsRingtone, but uses the Notifications folder, the title "Notification" and
      * TYPE_NOTIFICATION.
      */
-    private boolean setAsNotification(int uri, String name) {
+    public boolean setAsNotification(int uri, String name) {
         InputStream aInput = getResources().openRawResource(uri);
         byte[] mySound;
         try {
@@ -273,7 +273,7 @@ public class TheApp extends Application {
         }
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file:/" + ringPath + fileName)));
+                Uri.parse("file://" + ringPath + fileName)));
         File k = new File(ringPath, fileName);
 
         ContentValues values = new ContentValues();
