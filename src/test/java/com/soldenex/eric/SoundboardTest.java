@@ -35,8 +35,10 @@ public class SoundboardTest {
         assertNotNull(Global.mMediaPlayer);
         assertEquals(31, Global.sesModelArrayList.size());
         HashSet<String> labels = new HashSet<>();
+        HashSet<Integer> sounds = new HashSet<>();
         for (SesModel m : Global.sesModelArrayList) {
             assertTrue(labels.add(m.getButtonText()));
+            assertTrue(m.getButtonText(), sounds.add(m.getUri()));
             assertEquals("raw", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(m.getUri()));
         }
         assertCatalogueEntry(0, "Bad Elvin", R.raw.bad_elvin);

@@ -27,7 +27,7 @@ public class Global {
 		TinyDB tb = new TinyDB(a);
 		ArrayList<String> list = tb.getListString("favorilerim");
 		for (int i = 0; i < list.size(); i++) {
-			if (list.get(i).equals(item)) list.remove(i);
+			if (list.get(i).equals(item)) list.remove(i--);
 			tb.putListString("favorilerim", list);
 		}
 		tb.putListString("favorilerim", list);

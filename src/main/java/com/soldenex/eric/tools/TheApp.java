@@ -50,7 +50,7 @@ public class TheApp extends Application {
         listeyeEkle("Cryinglong", R.raw.cartman_cryinglong);
         listeyeEkle("Charles Manson", R.raw.manson);
         listeyeEkle("Dildo", R.raw.dildo);
-        listeyeEkle("Dont like Kenny", R.raw.dildo);
+        listeyeEkle("Dont like Kenny", R.raw.dont_like_kenny);
         listeyeEkle("Dont F with me FELLAS", R.raw.dontf);
         listeyeEkle("Feeling better", R.raw.fee);
         listeyeEkle("Fk", R.raw.fk);
@@ -133,11 +133,9 @@ public class TheApp extends Application {
             File ringDir = new File(ringPath);
             ringDir.mkdirs();
         }
-        try {
-            FileOutputStream myOutput = new FileOutputStream(ringPath + fileName);
+        try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
             myOutput.flush();
-            myOutput.close();
         } catch (FileNotFoundException e1) {
 
             return false;
@@ -203,11 +201,9 @@ public class TheApp extends Application {
             File ringDir = new File(ringPath);
             ringDir.mkdirs();
         }
-        try {
-            FileOutputStream myOutput = new FileOutputStream(ringPath + fileName);
+        try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
             myOutput.flush();
-            myOutput.close();
         } catch (FileNotFoundException e1) {
             return false;
         } catch (IOException e) {
@@ -261,11 +257,9 @@ public class TheApp extends Application {
             File ringDir = new File(ringPath);
             ringDir.mkdirs();
         }
-        try {
-            FileOutputStream myOutput = new FileOutputStream(ringPath + fileName);
+        try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
             myOutput.flush();
-            myOutput.close();
         } catch (FileNotFoundException e1) {
             return false;
         } catch (IOException e) {
@@ -300,9 +294,9 @@ public class TheApp extends Application {
 
 
     /**
-     * Stops every player in Global.players that is playing, then empties the list. Players that
-     * are not playing are only removed from the list. An IllegalStateException from one player is
-     * ignored so the remaining players are still stopped.
+     * Stops every player in Global.players that is playing, releases every player, then empties
+     * the list. An IllegalStateException from one player is ignored so the remaining players are
+     * still stopped and released.
      */
     public static void silence() {
 
@@ -314,6 +308,7 @@ public class TheApp extends Application {
                             Global.players.get(i).pause();
                             Global.players.get(i).stop();
                         }
+                        Global.players.get(i).release();
                     }
                 }
             } catch (IllegalStateException ignored) {
