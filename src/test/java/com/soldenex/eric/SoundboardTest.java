@@ -38,8 +38,8 @@ public class SoundboardTest {
         HashSet<Integer> sounds = new HashSet<>();
         for (SesModel m : Global.sesModelArrayList) {
             assertTrue(labels.add(m.getButtonText()));
-            assertTrue(m.getButtonText(), sounds.add(m.getUri()));
-            assertEquals("raw", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(m.getUri()));
+            assertTrue(m.getButtonText(), sounds.add(m.getRawId()));
+            assertEquals("raw", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(m.getRawId()));
         }
         assertCatalogueEntry(0, "Bad Elvin", R.raw.bad_elvin);
         assertCatalogueEntry(18, "Holy crap", R.raw.hc);
@@ -48,7 +48,7 @@ public class SoundboardTest {
 
     private static void assertCatalogueEntry(int index, String label, int rawId) {
         assertEquals(label, Global.sesModelArrayList.get(index).getButtonText());
-        assertEquals(rawId, Global.sesModelArrayList.get(index).getUri());
+        assertEquals(rawId, Global.sesModelArrayList.get(index).getRawId());
     }
 
     @Test

@@ -40,14 +40,14 @@ public class genel1 extends Fragment {
      */
     private static void hazirla() {
         for (int i = 0; i <  Global.sesModelArrayList.size(); i++) {
-            listeyeEkle(Global.sesModelArrayList.get(i).getButtonText(), Global.sesModelArrayList.get(i).getUri());
+            listeyeEkle(Global.sesModelArrayList.get(i).getButtonText(), Global.sesModelArrayList.get(i).getRawId());
 
         }
     }
-    private static void listeyeEkle(String text, int uri) {
+    private static void listeyeEkle(String text, int rawId) {
         SesModel m = new SesModel();
         m.setButtonText(text);
-        m.setUri(uri);
+        m.setRawId(rawId);
         m.setShow(true);
         sesModelArrayList.add(m);
     }
@@ -79,7 +79,7 @@ public class genel1 extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TheApp.silence();
-                MediaPlayer player = MediaPlayer.create(activity, sesModelArrayList.get(position).getUri());
+                MediaPlayer player = MediaPlayer.create(activity, sesModelArrayList.get(position).getRawId());
                 Global.players.add(player);
                 player.start();
             }
@@ -92,9 +92,9 @@ public class genel1 extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         TheApp app = (TheApp) activity.getApplication();
-                        if (which == 0) app.setAsRingtone(m.getUri(), m.getButtonText());
-                        else if (which == 1) app.setAsAlarm(m.getUri(), m.getButtonText());
-                        else app.setAsNotification(m.getUri(), m.getButtonText());
+                        if (which == 0) app.setAsRingtone(m.getRawId(), m.getButtonText());
+                        else if (which == 1) app.setAsAlarm(m.getRawId(), m.getButtonText());
+                        else app.setAsNotification(m.getRawId(), m.getButtonText());
                     }
                 }).show();
                 return true;

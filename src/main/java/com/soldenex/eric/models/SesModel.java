@@ -3,12 +3,12 @@ package com.soldenex.eric.models;
 import android.view.View;
 
 /**
- * One sound entry. Despite its name, uri holds an R.raw resource id, not a Uri, and show marks the
- * entry for display.
+ * One sound entry. rawId holds the R.raw resource id of the sound, and show marks the entry for
+ * display.
  */
 public class SesModel {
     private String ButtonText;
-    private int uri;
+    private int rawId;
     private View relativeLayout;
     private boolean show;
 
@@ -20,8 +20,8 @@ public class SesModel {
         return relativeLayout;
     }
 
-    public int getUri() {
-        return uri;
+    public int getRawId() {
+        return rawId;
     }
 
     public boolean isShow() {
@@ -40,7 +40,7 @@ public class SesModel {
         this.show = show;
     }
 
-    public void setUri(int uri) {
-        this.uri = uri;
+    public void setRawId(int rawId) {
+        this.rawId = rawId;
     }
 }

@@ -72,10 +72,10 @@ public class TheApp extends Application {
      * Appends to the shared list. Calling hazirla a second time in the same process would list
      * every sound twice.
      */
-    private static void listeyeEkle(String text, int uri) {
+    private static void listeyeEkle(String text, int rawId) {
         SesModel m = new SesModel();
         m.setButtonText(text);
-        m.setUri(uri);
+        m.setRawId(rawId);
         m.setShow(true);
         Global.sesModelArrayList.add(m);
     }
@@ -107,8 +107,8 @@ public class TheApp extends Application {
      * ringtone. Returns false only if reading or writing the file fails. A failure while setting
      * the default is printed, and the method still returns true.
      */
-    public boolean setAsRingtone(int uri, String name) {
-        InputStream aInput = getResources().openRawResource(uri);
+    public boolean setAsRingtone(int rawId, String name) {
+        InputStream aInput = getResources().openRawResource(rawId);
         byte[] mySound;
         try {
             // The whole resource is loaded into one buffer sized by available() and filled with a
@@ -148,9 +148,9 @@ public class TheApp extends Application {
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + ringPath + fileName)));
 
-        File k = new File(ringPath, fileName);
+        File file = new File(ringPath, fileName);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, "Ringtone");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -162,10 +162,10 @@ public class TheApp extends Application {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         // The content URI is chosen from the file path, so a file on external storage goes to the
         // external audio table.
-        Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         //Insert it into the database
 
-        Uri newUri = this.getContentResolver().insert(uri2, values);
+        Uri newUri = this.getContentResolver().insert(contentUri, values);
         try {
             // Changing the system default can throw, for example SecurityException without
             // permission to write system settings. It is caught so the copied file stays
@@ -182,8 +182,8 @@ public class TheApp extends Application {
     /**
      * Same steps as setAsRingtone, but uses the Alarms folder, the title "Alarm" and TYPE_ALARM.
      */
-    public boolean setAsAlarm(int uri, String name) {
-        InputStream aInput = getResources().openRawResource(uri);
+    public boolean setAsAlarm(int rawId, String name) {
+        InputStream aInput = getResources().openRawResource(rawId);
         byte[] mySound;
         try {
             mySound = new byte[aInput.available()];
@@ -211,9 +211,9 @@ public class TheApp extends Application {
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + ringPath + fileName)));
-        File k = new File(ringPath, fileName);
+        File file = new File(ringPath, fileName);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, "Alarm");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -222,8 +222,8 @@ public class TheApp extends Application {
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         //Insert it into the database
-        Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-        Uri newUri = this.getContentResolver().insert(uri2, values);
+        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        Uri newUri = this.getContentResolver().insert(contentUri, values);
 
         try {
             RingtoneManager.setActualDefaultRingtoneUri(this,
@@ -238,8 +238,8 @@ public class TheApp extends Application {
      * Same steps as setAsRingtone, but uses the Notifications folder, the title "Notification" and
      * TYPE_NOTIFICATION.
      */
-    public boolean setAsNotification(int uri, String name) {
-        InputStream aInput = getResources().openRawResource(uri);
+    public boolean setAsNotification(int rawId, String name) {
+        InputStream aInput = getResources().openRawResource(rawId);
         byte[] mySound;
         try {
             mySound = new byte[aInput.available()];
@@ -268,10 +268,10 @@ public class TheApp extends Application {
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + ringPath + fileName)));
-        File k = new File(ringPath, fileName);
+        File file = new File(ringPath, fileName);
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, "Notification");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -280,8 +280,8 @@ public class TheApp extends Application {
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         //Insert it into the database
-        Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-        Uri newUri = this.getContentResolver().insert(uri2, values);
+        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        Uri newUri = this.getContentResolver().insert(contentUri, values);
 
         try {
             RingtoneManager.setActualDefaultRingtoneUri(this,
