@@ -19,7 +19,7 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this).add(R.string.app_name, genel1.class).create());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
     }
 }

@@ -73,7 +73,7 @@ public class genel1 extends Fragment {
 
         mAdapter = new GridviewAdapter( activity, sesModelArrayList);
 
-        gridView = (GridView) rootView.findViewById(R.id.gridView1);
+        gridView = rootView.findViewById(R.id.gridView1);
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -39,15 +39,11 @@ public class Global {
 	public static void favorilerimeEkle(Activity a,String item) {
 		TinyDB tb = new TinyDB(a);
 		ArrayList<String> list = tb.getListString("favorilerim");
-		for (int i = 0; i < list.size(); i++) {
-
-		}
 		list.add(item);
 		tb.putListString("favorilerim", list);
 	}
 	public static ArrayList<String> favorilerimiGetir(Activity a) {
-		TinyDB tb;
-		tb = new TinyDB(a);
+		TinyDB tb = new TinyDB(a);
 		return tb.getListString("favorilerim");
 
 	}

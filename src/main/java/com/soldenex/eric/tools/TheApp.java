@@ -130,8 +130,7 @@ public class TheApp extends Application {
         // mkdirs also creates missing parent folders. Its result is not checked; a folder that
         // could not be made surfaces below as FileNotFoundException and a false return.
         if (!dir.exists()) {
-            File ringDir = new File(ringPath);
-            ringDir.mkdirs();
+            dir.mkdirs();
         }
         try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
@@ -198,8 +197,7 @@ public class TheApp extends Application {
         System.out.println(fileName);
         File dir = new File(ringPath);
         if (!dir.exists()) {
-            File ringDir = new File(ringPath);
-            ringDir.mkdirs();
+            dir.mkdirs();
         }
         try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
@@ -254,8 +252,7 @@ public class TheApp extends Application {
         System.out.println(fileName);
         File dir = new File(ringPath);
         if (!dir.exists()) {
-            File ringDir = new File(ringPath);
-            ringDir.mkdirs();
+            dir.mkdirs();
         }
         try (FileOutputStream myOutput = new FileOutputStream(ringPath + fileName)) {
             myOutput.write(mySound);
@@ -303,13 +300,11 @@ public class TheApp extends Application {
         for (int i = 0; i < Global.players.size(); i++) {
             try {
                 if (Global.players.get(i) != null) {
-                    if (Global.players.get(i) != null) {
-                        if (Global.players.get(i).isPlaying()) {
-                            Global.players.get(i).pause();
-                            Global.players.get(i).stop();
-                        }
-                        Global.players.get(i).release();
+                    if (Global.players.get(i).isPlaying()) {
+                        Global.players.get(i).pause();
+                        Global.players.get(i).stop();
                     }
+                    Global.players.get(i).release();
                 }
             } catch (IllegalStateException ignored) {
             }
